@@ -16,8 +16,8 @@ public class UnityActivity extends QCARPlayerActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Kept static so Unity's static callbacks can reach an activity; menuClicked requires an
-		// onCreate to have run first.
+		// Kept static so Unity's static callbacks can reach an activity; cleared at onDestroy, so
+		// menuClicked requires a living UnityActivity.
 		currentActivity = this;
 		
 		//send game object message to unity to tell it to change scene
@@ -26,6 +26,15 @@ public class UnityActivity extends QCARPlayerActivity {
 		// game object.
 		String levelName = b.getString("sceneName");
 		UnityPlayer.UnitySendMessage("Scripts", "ChangeScene", levelName);
+	}
+	
+	@Override
+	protected void onDestroy() {
+		// a destroyed activity is not kept reachable
+		if (currentActivity == this) {
+			currentActivity = null;
+		}
+		super.onDestroy();
 	}
 	
 	//called by unity

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -158,11 +159,14 @@ public class AppTest {
 	
 	@Test
 	public void unityCallsBackIntoTheApp() {
-		Activity unity = open(click(launch(), R.id.button1));
+		ActivityController<UnityActivity> controller = Robolectric.buildActivity(UnityActivity.class, click(launch(), R.id.button1)).setup();
+		Activity unity = controller.get();
 		UnityActivity.sceneLoaded();
 		assertFalse(ShadowLog.getLogsForTag("UnityActivity").isEmpty());
 		UnityActivity.menuClicked();
 		Intent menu = shadowOf(unity).getNextStartedActivity();
 		assertEquals(MenuActivity.class.getName(), menu.getComponent().getClassName());
+		controller.destroy();
+		assertNull(UnityActivity.currentActivity);
 	}
 }
