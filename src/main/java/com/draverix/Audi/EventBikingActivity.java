@@ -12,7 +12,7 @@ public class EventBikingActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
         setContentView(R.layout.event_biking);
-        ImageButton registerButton = (ImageButton) findViewById(R.id.registerButton);
+        ImageButton registerButton = findViewById(R.id.registerButton);
     	// Missing extras, or a buttonOff that is absent or false, leave the register button
     	// visible.
     	Bundle b = getIntent().getExtras();

@@ -83,7 +83,7 @@ public class RegisterActivity extends Activity {
 	}
 	
 	private CheckBox box(int id) {
-		return (CheckBox) findViewById(id);
+		return findViewById(id);
 	}
 	
 	private String text(int id) {
