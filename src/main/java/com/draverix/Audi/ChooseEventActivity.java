@@ -50,8 +50,8 @@ public class ChooseEventActivity extends Activity {
 	 */
 	public void videoClicked(View v) {
 		Log.d(TAG, "video clicked");
-		Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:--9lRMFOIoU"));
-		startActivity(browserIntent);
+		Intent videoIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:--9lRMFOIoU"));
+		startActivity(videoIntent);
 	}
 	
 	/**
